@@ -2,6 +2,7 @@ package com.github.quadetia.cdi;
 
 import java.io.Serializable;
 
+import javax.annotation.Priority;
 import javax.inject.Inject;
 import javax.interceptor.AroundInvoke;
 import javax.interceptor.Interceptor;
@@ -9,6 +10,7 @@ import javax.interceptor.InvocationContext;
 
 @Locked
 @Interceptor
+@Priority(Interceptor.Priority.LIBRARY_BEFORE)
 public class LockedInterceptor implements Serializable {
 
     @Inject
